@@ -1,0 +1,26 @@
+package com.lansavik.goddietoddie;
+
+import android.view.View;
+
+/**
+ * Moves to the previous step and wraps from the first step to the last.
+ */
+class PrevStepListener implements View.OnClickListener{
+    final LessonActivity lessonActivity;
+
+    PrevStepListener(LessonActivity lessActivity){
+        lessonActivity = lessActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With stepsCount 5, index 0 becomes -1 and then 4.
+        lessonActivity.stepIndex--;
+        if (lessonActivity.stepIndex < 0) {
+            // Wrap around to the last step
+            lessonActivity.stepIndex = lessonActivity.stepsCount - 1;
+        }
+        lessonActivity.stepName = lessonActivity.formatStepName(lessonActivity.stepIndex);
+        lessonActivity.loadStepImage();
+    }
+}
