@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -45,8 +46,7 @@ public class LessonActivity extends Activity {
 
         // Get steps quantity from Intent
         stepIndex = 0;
-        // Defaults to 0 when the extra is absent, and with 0 steps the prev listener wraps to
-        // index -1.
+        // Defaults to 0 when the extra is absent, and with 0 steps both listeners stay on index 0.
         stepsCount = getIntent().getIntExtra("steps_number", 0);
         stepName = formatStepName(stepIndex);
 
@@ -105,10 +105,16 @@ public class LessonActivity extends Activity {
             streamImg = getResources().getAssets().open(lessonFolder + "/" + stepName + ".png");
         }
         catch (IOException ie){
-
+            Log.w("LA", ie);
         }
         // When open fails, streamImg is still null here.
         Bitmap bitmapImg = BitmapFactory.decodeStream(streamImg);
+        try {
+            if (streamImg != null) streamImg.close();
+        }
+        catch (IOException ie){
+            Log.w("LA", ie);
+        }
         stepImage.setImageBitmap(bitmapImg);
     }
 }

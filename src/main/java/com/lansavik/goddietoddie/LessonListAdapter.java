@@ -97,6 +97,13 @@ public class LessonListAdapter extends BaseAdapter{
             Log.w("EL", ie);
         }
         Bitmap bitmapIcon = BitmapFactory.decodeStream(streamIcon);
+        try{
+            if (streamIcon != null) streamIcon.close();
+        }
+        catch (IOException ie)
+        {
+            Log.w("EL", ie);
+        }
         holder.icon.setImageBitmap(bitmapIcon);
 
         holder.titleView.setText(title);
@@ -111,6 +118,13 @@ public class LessonListAdapter extends BaseAdapter{
             Log.w("EL", ie);
         }
         Bitmap bitmapRate = BitmapFactory.decodeStream(streamRate);
+        try{
+            if (streamRate != null) streamRate.close();
+        }
+        catch (IOException ie)
+        {
+            Log.w("EL", ie);
+        }
         holder.rateIcon.setImageBitmap(bitmapRate);
         holder.rateView.setText(rate);
 
