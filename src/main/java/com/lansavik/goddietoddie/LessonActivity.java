@@ -39,7 +39,7 @@ public class LessonActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Lookup the AdView in the layout
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
 
         // Request an ad
         adView.loadAd(new AdRequest.Builder().build());
@@ -56,12 +56,12 @@ public class LessonActivity extends Activity {
         // stepName.
         this.lessonFolder = formatLessonFolder(lessonNumber);
 
-        stepImage = (ImageView) findViewById(R.id.imvDraw);
+        stepImage = findViewById(R.id.imvDraw);
 
-        this.prevButton = (Button) findViewById(R.id.btnPrev);
+        this.prevButton = findViewById(R.id.btnPrev);
         this.prevButton.setOnClickListener(new PrevStepListener(this));
 
-        this.nextButton = (Button) findViewById(R.id.btnNext);
+        this.nextButton = findViewById(R.id.btnNext);
         this.nextButton.setOnClickListener(new NextStepListener(this));
 
         loadStepImage();

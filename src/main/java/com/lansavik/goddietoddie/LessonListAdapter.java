@@ -78,13 +78,13 @@ public class LessonListAdapter extends BaseAdapter{
         // A new holder is made on every call and is never attached to the view.
         final LessonRowHolder holder = new LessonRowHolder();
 
-        holder.icon = (ImageView) convertView.findViewById(R.id.imvIcon);
-        holder.titleView = (TextView) convertView.findViewById(R.id.tvLesson);
+        holder.icon = convertView.findViewById(R.id.imvIcon);
+        holder.titleView = convertView.findViewById(R.id.tvLesson);
 
-        holder.stepsView= (TextView) convertView.findViewById(R.id.tvSteps);
+        holder.stepsView= convertView.findViewById(R.id.tvSteps);
 
-        holder.rateView = (TextView) convertView.findViewById(R.id.tvRate);
-        holder.rateIcon = (ImageView) convertView.findViewById(R.id.imvRate);
+        holder.rateView = convertView.findViewById(R.id.tvRate);
+        holder.rateIcon = convertView.findViewById(R.id.imvRate);
 
         // Load lesson icon from assets
         try{

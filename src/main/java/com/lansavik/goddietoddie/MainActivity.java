@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Lookup the AdView in the layout
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
 
         // Request an ad
         adView.loadAd(new AdRequest.Builder().build());
@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
         // The application context is kept for building the Intent in openLesson.
         appContext = this.getApplicationContext();
 
-        lessonList = (ListView) findViewById(R.id.lvLessons);
+        lessonList = findViewById(R.id.lvLessons);
         lessonList.setOnItemClickListener(new LessonClickListener(this));
 
         setupLessonList();
