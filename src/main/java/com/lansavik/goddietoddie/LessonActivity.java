@@ -99,8 +99,7 @@ public class LessonActivity extends Activity {
      * Reads lessonFolder/stepName.png, for example lesson03/step_04.png.
      */
     final void loadStepImage() {
-        InputStream streamImg;
-        streamImg = null;
+        InputStream streamImg = null;
         try {
             streamImg = getResources().getAssets().open(lessonFolder + "/" + stepName + ".png");
         }

@@ -55,10 +55,7 @@ public class LessonListAdapter extends BaseAdapter{
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        InputStream streamIcon, streamRate;
-
-        streamIcon = null;
-        streamRate = null;
+        InputStream streamIcon = null, streamRate = null;
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -173,7 +173,7 @@ public class MainActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed and only the dialog can finish the activity.
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Log.i("===BACK BUTTON PRESSED===", "BACK BUTTON");
             showExitDialog();
             return true;
