@@ -72,13 +72,13 @@ public class LessonActivity extends Activity {
      * "lesson03" and 12 gives "lesson12".
      */
     private String formatLessonFolder(int lessonNumber){
-        String safeLessonFolder = "lesson";
+        String folder = "lesson";
         if (lessonNumber < 10){
-            safeLessonFolder += "0" + Integer.toString(lessonNumber);
+            folder += "0" + Integer.toString(lessonNumber);
         } else {
-            safeLessonFolder += Integer.toString(lessonNumber);
+            folder += Integer.toString(lessonNumber);
         }
-        return safeLessonFolder;
+        return folder;
     }
 
     /**

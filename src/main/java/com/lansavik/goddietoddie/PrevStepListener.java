@@ -8,8 +8,8 @@ import android.view.View;
 class PrevStepListener implements View.OnClickListener{
     final LessonActivity lessonActivity;
 
-    PrevStepListener(LessonActivity lessActivity){
-        lessonActivity = lessActivity;
+    PrevStepListener(LessonActivity lessonActivity){
+        this.lessonActivity = lessonActivity;
     }
 
     @Override
